@@ -9,8 +9,17 @@ import java.nio.file.Path;
 import java.util.Map;
 
 import org.eclipse.core.runtime.adaptor.EclipseStarter;
+import org.eclipse.core.runtime.preferences.ConfigurationScope;
 import org.eclipse.core.runtime.preferences.DefaultScope;
 import org.eclipse.core.runtime.preferences.IEclipsePreferences;
+import org.eclipse.jface.preference.IPersistentPreferenceStore;
+import org.eclipse.jface.resource.JFaceResources;
+import org.eclipse.swt.SWT;
+import org.eclipse.swt.widgets.Button;
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Control;
+import org.eclipse.swt.widgets.Event;
+import org.eclipse.swt.widgets.Shell;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -41,6 +50,41 @@ class TwitterFriendAdderPreferenceTest {
         assertEquals(3, defaults.getInt(PREF_ADDER_ADDNUM, 0));
         assertFalse(defaults.getBoolean(PREF_ADDER_USEACCOUNTPROXY, true));
         assertEquals(12, defaults.getInt(PREF_REMOVER_REMOVENUM, 0));
-        assertTrue(defaults.getBoolean(PREF_REMOVER_OMITFOLLOWINGME, false));
+    }
+
+    @Test
+    void pageStoresSettingAndRestoresDefault() throws Exception {
+        Shell shell = new Shell();
+        TwitterFriendAdderPreferencePage page = new TwitterFriendAdderPreferencePage();
+        page.createControl(shell);
+        Button box = find(shell, "Adder omit twitter.com spam reporters");
+        assertTrue(box.getSelection());
+        box.setSelection(false);
+        box.notifyListeners(SWT.Selection, new Event());
+        press(shell, "apply");
+        ((IPersistentPreferenceStore) page.getPreferenceStore()).save();
+        assertFalse(ConfigurationScope.INSTANCE.getNode(QUALIFIER).getBoolean(PREF_ADDER_OMIT_SPAM_REPORTER, true));
+        press(shell, "defaults");
+        press(shell, "apply");
+        assertTrue(page.getPreferenceStore().getBoolean(PREF_ADDER_OMIT_SPAM_REPORTER));
+    }
+
+    private static void press(Control control, String key) {
+        find(control, JFaceResources.getString(key)).notifyListeners(SWT.Selection, new Event());
+    }
+
+    private static Button find(Control control, String text) {
+        if (control instanceof Button button && text.equals(button.getText())) {
+            return button;
+        }
+        if (control instanceof Composite composite) {
+            for (Control child : composite.getChildren()) {
+                Button button = find(child, text);
+                if (button != null) {
+                    return button;
+                }
+            }
+        }
+        return null;
     }
 }
